@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -142,6 +143,38 @@ public class MainnewActivity extends FragmentActivity {
         registlocationBroadcast();
         Beta.upgradeDialogLayoutId = R.layout.dialog_update;
         wxRegist();
+        showPrivateDialog();
+    }
+
+    //首次启动时请用户同意用户协议和隐私政策，不同意则退出
+    private void showPrivateDialog() {
+        final SharedPreferences sp = getSharedPreferences("privacy", MODE_PRIVATE);
+        if (sp.getBoolean("agreed", false)) {
+            return;
+        }
+        final PrivateCenterDialog dialog = new PrivateCenterDialog(context);
+        dialog.setBt1OnclickListener(new PrivateCenterDialog.onBtnclickListener() {
+            @Override
+            public void onBtClick() {
+                sp.edit().putBoolean("agreed", true).apply();
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onCancel() {
+                dialog.dismiss();
+                ActivityManager.sharedManager().exitApp();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CREATE_CAR && resultCode == RESULT_OK) {//新车牌已添加，继续按车牌缴费
+            requestcarnoinfo(context, 1);
+        }
     }
 
     private void wxRegist(){
@@ -190,6 +223,7 @@ public class MainnewActivity extends FragmentActivity {
     private void registlocationBroadcast() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.prirazo.botongpark.ACTION_LOCATED");
+        intentFilter.addAction("com.prirazo.botongpark.ACTION_LOGIN");
         registerReceiver(mLocatiomReceiver, intentFilter);
         startService(new Intent(this, LocationService.class));
     }

@@ -1,0 +1,5 @@
+package com.prirazo.mlpark.bean;
+
+public class ResLogin extends ResBase<ResLogin> {
+    public String AccessToken;
+}

@@ -1,0 +1,5 @@
+package com.prirazo.mlpark.bean;
+
+public class ResSmsCode extends ResBase<ResSmsCode> {
+    public String AuthCode;
+}
