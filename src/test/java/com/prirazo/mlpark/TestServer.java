@@ -15,6 +15,7 @@ import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts stubs/server.py on the port of mlpark.server (once per test JVM) and waits on its answers. */
 public final class TestServer {
@@ -58,5 +59,6 @@ public final class TestServer {
         ((EditText) login.findViewById(R.id.login_et_pwd)).setText("123456");
         login.findViewById(R.id.login_bt).performClick();
         waitFor(UserInfo::isSignIned);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 }
