@@ -3,6 +3,7 @@ package com.prirazo.mlpark;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.prirazo.mlpark.bean.UserInfo;
@@ -48,6 +49,12 @@ public final class TestServer {
             Thread.sleep(25);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Clicks and runs the main looper, which lets ButterKnife's debounced clicks through again. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in through LoginActivity with the seed password 123456. */

@@ -774,7 +774,7 @@ public class PayModeActivity extends BaseActivity {
         request.nonceStr = res.Data.result.WxResponse.noncestr;
         request.timeStamp = res.Data.result.WxResponse.timestamp;
         request.sign = res.Data.result.WxResponse.sign;
-        api.sendReq(request);
+        MainnewActivity.api.sendReq(request);
     }
 
 

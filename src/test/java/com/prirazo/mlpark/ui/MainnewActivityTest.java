@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,14 +59,12 @@ public class MainnewActivityTest {
     @Test
     public void tabsShowTheirFragmentAndColour() {
         MainnewActivity activity = launch();
-        activity.findViewById(R.id.main_bottom_map).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.click(activity.findViewById(R.id.main_bottom_map));
         assertTrue(fragment(activity, MapFragment.class).isVisible());
         assertFalse(fragment(activity, ParkFragment.class).isVisible());
         int selected = activity.getResources().getColor(R.color.color_333333);
         assertEquals(selected, ((TextView) activity.findViewById(R.id.main_bottom_maptv)).getCurrentTextColor());
-        activity.findViewById(R.id.main_bottom_usr).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.click(activity.findViewById(R.id.main_bottom_usr));
         assertEquals("未登录", text(activity, R.id.user_phone));
         assertFalse(fragment(activity, MapFragment.class).isVisible());
         assertTrue(activity.findViewById(R.id.user_logout).isShown());
