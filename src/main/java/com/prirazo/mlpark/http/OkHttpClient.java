@@ -64,16 +64,16 @@ public class OkHttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String body = response.body().string();
+                ResBase parsed = null;
+                try {
+                    parsed = (ResBase) JSON.parseObject(response.body().string(), resObj.getClass());
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                final ResBase res = parsed;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ResBase res = null;
-                        try {
-                            res = (ResBase) JSON.parseObject(body, resObj.getClass());
-                        } catch (RuntimeException e) {
-                            e.printStackTrace();
-                        }
                         if (res == null) {
                             callback.onFailure("服务器应答错误");
                             return;
