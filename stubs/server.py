@@ -6,6 +6,8 @@ Every answer is JSON {"RetCode", "Message", "Data"}: RetCode 0 is success, 4 is 
 registered", 2 is "not signed in" (the client hands it to its login listener), 1 is any other
 failure. Payment calls record an unpaid order and answer with WeChat and Alipay pay parameters;
 nothing here ever completes a payment.
+Verification codes are checked here, never sent back to the app: the line "SMS <phone> <code>"
+on standard output stands in for the text message.
 
     python3 stubs/server.py [port]      (port 5001 by default, on 127.0.0.1)
 
@@ -42,7 +44,8 @@ def smscode(p):
     if phone not in users:
         return fail('该手机号未注册')
     codes[phone] = '%06d' % random.randint(0, 999999)
-    return answer({'AuthCode': codes[phone]})
+    print('SMS %s %s' % (phone, codes[phone]), flush=True)  # stands in for the SMS gateway
+    return answer()
 
 
 def checked_user(p):

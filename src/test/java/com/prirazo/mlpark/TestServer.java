@@ -13,6 +13,8 @@ import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -37,6 +39,17 @@ public final class TestServer {
             }
         }
         throw new IllegalStateException("stubs/server.py did not start");
+    }
+
+    /** The last code the server texted to phone: its "SMS <phone> <code>" line in target/server.log. */
+    public static String smsCode(String phone) throws IOException {
+        String code = null;
+        for (String line : Files.readAllLines(Paths.get("target/server.log"))) {
+            if (line.startsWith("SMS " + phone + " ")) {
+                code = line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        return code;
     }
 
     /** Runs the main looper until the condition holds; the client's answers come from another thread. */

@@ -1,5 +1,4 @@
 package com.prirazo.mlpark.bean;
 
 public class ResSmsCode extends ResBase<ResSmsCode> {
-    public String AuthCode;
 }

@@ -72,7 +72,7 @@ public class ForgetPwdActivity extends BaseActivity {
     private int time = 60;
     private Timer timer = null;
     private Context context;
-    private String str_num, str_code, str_codenew, str_vaild_code, AuthCode;
+    private String str_num, str_code, str_codenew, str_vaild_code;
 
     @SuppressLint("HandlerLeak")
     public Handler handler = new Handler() {
@@ -204,8 +204,6 @@ public class ForgetPwdActivity extends BaseActivity {
                         }
                     }
                 }, 0, 1000);
-                ResSmsCode res = (ResSmsCode) response;
-                AuthCode = ((ResSmsCode) res.Data).AuthCode;
                 toast("验证码已发送，请注意查收");
             }
 
@@ -237,14 +235,10 @@ public class ForgetPwdActivity extends BaseActivity {
                 if (!str_code.equals(str_codenew)) {
                     toast("两次输入密码不一致");
                 } else {
-                    if (!str_vaild_code.equals(AuthCode)) {
-                        toast("验证码不正确");
-                    } else {
-                        if (type == 1) {
-                            requestresetpwd();
-                        } else if (type == 2) {
-                            requestresetpaypwd();
-                        }
+                    if (type == 1) {
+                        requestresetpwd();
+                    } else if (type == 2) {
+                        requestresetpaypwd();
                     }
                 }
             }
@@ -291,7 +285,7 @@ public class ForgetPwdActivity extends BaseActivity {
             params.put("AccessToken", UserInfo.sharedUserInfo().AccessToken);
             params.put("MobilePhone", str_num);
             params.put("PayPsw", CommonUtility.md5(str_code));
-            params.put("AuthCode", AuthCode);
+            params.put("AuthCode", str_vaild_code);
             params.put("citycode", Constants.citycode);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
@@ -41,7 +40,7 @@ public class ForgetPwdActivityTest {
         ((EditText) activity.findViewById(R.id.forget_et_pwdnew)).setText(pwdnew);
     }
 
-    /** Sends the code to phone, then submits it with the new password. */
+    /** Sends the code to phone, submits a wrong one, which the server refuses, then the right one. */
     private static ForgetPwdActivity reset(int type, String phone, String password) throws Exception {
         ForgetPwdActivity activity = open(type);
         fill(activity, phone, "", "", "");
@@ -50,7 +49,11 @@ public class ForgetPwdActivityTest {
         assertFalse(send.isEnabled());
         TestServer.waitFor(() -> "验证码已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.waitFor(() -> send.getText().toString().startsWith("重新发送("));
-        String code = ReflectionHelpers.getField(activity, "AuthCode");
+        String code = TestServer.smsCode(phone);
+        fill(activity, phone, code.equals("000000") ? "111111" : "000000", password, password);
+        TestServer.click(activity.findViewById(R.id.forget_bt));
+        TestServer.waitFor(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
         fill(activity, phone, code, password, password);
         TestServer.click(activity.findViewById(R.id.forget_bt));
         TestServer.waitFor(activity::isFinishing);
@@ -89,7 +92,6 @@ public class ForgetPwdActivityTest {
                 {"13800000003", "", "abcdef", "abcdef", "请输入验证码!"},
                 {"13800000003", "123456", "abc", "abc", "请输入6-20位的密码"},
                 {"13800000003", "123456", "abcdef", "abcdeg", "两次输入密码不一致"},
-                {"13800000003", "123456", "abcdef", "abcdef", "验证码不正确"},
         };
         for (String[] c : cases) {
             fill(activity, c[0], c[1], c[2], c[3]);
