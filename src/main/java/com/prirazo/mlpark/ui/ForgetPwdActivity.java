@@ -104,6 +104,14 @@ public class ForgetPwdActivity extends BaseActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 设置相应的类型
      */
@@ -114,7 +122,7 @@ public class ForgetPwdActivity extends BaseActivity {
             code.setInputType(InputType.TYPE_CLASS_TEXT);
             code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
             code.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            codenew.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            codenew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             codenew.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
             codenew.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
