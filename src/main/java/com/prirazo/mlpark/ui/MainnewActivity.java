@@ -73,7 +73,7 @@ public class MainnewActivity extends FragmentActivity {
                         startActivity(launchIntent);
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     } else if (type == 2) {
-                        for (CarnoInfo carno : ((ResCarno) resCarno.Data).Items) {
+                        for (CarnoInfo carno : resCarno.Data.Items) {
                             if (carno.Bind == 1) {
                                 UserInfo.sharedUserInfo().selcarno =carno.CarNo;
                                 UserInfo.sharedUserInfo().PlateNumber= carno.CarNo;

@@ -791,7 +791,7 @@ public class PayModeActivity extends BaseActivity {
             params.put("PlateNumberType", plateNumberType);
             params.put("MCId", itemsBean.MCId);
             params.put("MonthNum", monthNum);
-            params.put("CardPrice", Double.valueOf(itemsBean.MCardPrice) * Double.valueOf(monthNum));
+            params.put("CardPrice", Double.valueOf(itemsBean.MCardPrice) * monthNum);
             params.put("PayType", PayType);
             params.put("trade_type", "1");
         } catch (JSONException e) {
@@ -843,7 +843,7 @@ public class PayModeActivity extends BaseActivity {
             params.put("PlateNumberType", plateNumberType);
             params.put("MCId", itemsBean.MCId);
             params.put("MonthNum", monthNum);
-            params.put("CardPrice", Double.valueOf(itemsBean.MCardPrice) * Double.valueOf(monthNum));
+            params.put("CardPrice", Double.valueOf(itemsBean.MCardPrice) * monthNum);
             params.put("PayType", PayType);
             params.put("trade_type", "1");
         } catch (JSONException e) {
@@ -905,8 +905,8 @@ public class PayModeActivity extends BaseActivity {
             lp.y = BotongparkApplacation.getHEIGHT() / 4;
             window.setAttributes(lp);
             proRemindDialog.show();
-            TextView content = (TextView) proRemindDialog.findViewById(R.id.dialog_remind_content);
-            TextView sure = (TextView) proRemindDialog.findViewById(R.id.dialog_remind_sure);
+            TextView content = proRemindDialog.findViewById(R.id.dialog_remind_content);
+            TextView sure = proRemindDialog.findViewById(R.id.dialog_remind_sure);
             content.setText(msg);
             sure.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 
 import com.prirazo.mlpark.R;
 import com.prirazo.mlpark.bean.CarnoInfo;
-import com.prirazo.mlpark.bean.ResCarno;
 import com.prirazo.mlpark.global.BaseActivity;
 import com.prirazo.mlpark.ui.adapter.CarListAdapter;
 import com.prirazo.mlpark.util.ImageUtility;
@@ -78,8 +77,7 @@ public class PlatePayActivity extends BaseActivity {
         addcar.setVisibility(View.VISIBLE);
         addcar.setText("新车牌");
 
-        // The cast requires resCarno.Data to be a ResCarno at this point.
-        carnoInfos = ((ResCarno) MainnewActivity.resCarno.Data).Items;
+        carnoInfos = MainnewActivity.resCarno.Data.Items;
         adapter = new CarListAdapter(context, carnoInfos);
         carlist.setAdapter(adapter);
 
@@ -147,9 +145,9 @@ public class PlatePayActivity extends BaseActivity {
             //添加到车牌列表
             CarnoInfo carnoInfo = new CarnoInfo();
             carnoInfo.CarNo = carno;
-            ((ResCarno) MainnewActivity.resCarno.Data).Items.add(carnoInfo);
+            MainnewActivity.resCarno.Data.Items.add(carnoInfo);
             //更新UI
-            carnoInfos = ((ResCarno) MainnewActivity.resCarno.Data).Items;
+            carnoInfos = MainnewActivity.resCarno.Data.Items;
             // A new adapter is built over the same list instead of notifying the old one, which
             // also redraws the new row.
             adapter = new CarListAdapter(context, carnoInfos);
