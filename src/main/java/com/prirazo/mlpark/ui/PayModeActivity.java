@@ -157,8 +157,6 @@ public class PayModeActivity extends BaseActivity {
                     break;
             }
         }
-
-        ;
     };
 
 
@@ -398,13 +396,9 @@ public class PayModeActivity extends BaseActivity {
                 }
             }
 
-            ;
-
             public void onFailure(String responseString) {
                 toast(responseString);
             }
-
-            ;
         }, "http://203.0.113.10:5001/api/UserParkingPay/ParkingPayNotice", new ResRecharge(), params, context);
     }
 
@@ -457,13 +451,9 @@ public class PayModeActivity extends BaseActivity {
                 }
             }
 
-            ;
-
             public void onFailure(String responseString) {
                 toast(responseString);
             }
-
-            ;
         }, "http://203.0.113.10:5001/api/Transaction/ArrearsLastPay", new ResRecharge(), params, context);
     }
 
@@ -516,13 +506,9 @@ public class PayModeActivity extends BaseActivity {
                 }
             }
 
-            ;
-
             public void onFailure(String responseString) {
                 toast(responseString);
             }
-
-            ;
         }, "http://203.0.113.10:5001/api/Transaction/ArrearsPay", new ResRecharge(), params, context);
     }
 
@@ -578,13 +564,9 @@ public class PayModeActivity extends BaseActivity {
                 }
             }
 
-            ;
-
             public void onFailure(String responseString) {
                 toast(responseString);
             }
-
-            ;
         }, "http://203.0.113.10:5001/api/Transaction/ParkApply", new ResRecharge(), params, null);
     }
 
@@ -640,13 +622,9 @@ public class PayModeActivity extends BaseActivity {
                 }
             }
 
-            ;
-
             public void onFailure(String responseString) {
                 toast(responseString);
             }
-
-            ;
         }, "http://203.0.113.10:5001/api/Transaction/RenewApply", new ResRecharge(), params, null);
     }
 
@@ -697,13 +675,9 @@ public class PayModeActivity extends BaseActivity {
                 }
             }
 
-            ;
-
             public void onFailure(String responseString) {
                 toast(responseString);
             }
-
-            ;
         }, "http://203.0.113.10:5001/api/Transaction/NoApplyArrearspay", new ResRecharge(), params, context);
     }
 
@@ -751,13 +725,9 @@ public class PayModeActivity extends BaseActivity {
                 }
             }
 
-            ;
-
             public void onFailure(String responseString) {
                 toast(responseString);
             }
-
-            ;
         }, "http://203.0.113.10:5001/api/Transaction/NoApplyArrearsPayMany", new ResRecharge(), params, context);
     }
 
