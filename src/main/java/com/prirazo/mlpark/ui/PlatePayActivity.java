@@ -95,8 +95,7 @@ public class PlatePayActivity extends BaseActivity {
                     //将所选车牌返回给调用页面
                     Intent intent = new Intent();
                     intent.putExtra("PlateNumber", carnoInfos.get(position).CarNo);
-                    // -1 is the value of Activity.RESULT_OK.
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
             }
