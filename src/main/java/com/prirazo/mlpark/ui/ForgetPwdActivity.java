@@ -50,9 +50,9 @@ public class ForgetPwdActivity extends BaseActivity {
     @BindView(R.id.forget_et_code)
     EditText verifycode;//验证码
     @BindView(R.id.forget_et_pwd)
-    EditText code;//新密码
+    EditText pwd;//新密码
     @BindView(R.id.forget_et_pwdnew)
-    EditText codenew;//重复新密码
+    EditText pwdnew;//重复新密码
     @BindView(R.id.bt_sendvida)
     Button getverfycode;//获取验证码
     @BindView(R.id.forget_bt)
@@ -72,7 +72,7 @@ public class ForgetPwdActivity extends BaseActivity {
     private int time = 60;
     private Timer timer = null;
     private Context context;
-    private String str_num, str_code, str_codenew, str_vaild_code;
+    private String str_num, str_pwd, str_pwdnew, str_vaild_code;
 
     @SuppressLint("HandlerLeak")
     public Handler handler = new Handler() {
@@ -119,20 +119,20 @@ public class ForgetPwdActivity extends BaseActivity {
         if (type == 1) {
             codetype.setText("忘记密码！");
             backview.setVisibility(View.GONE);
-            code.setInputType(InputType.TYPE_CLASS_TEXT);
-            code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-            code.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            codenew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            codenew.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-            codenew.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            pwd.setInputType(InputType.TYPE_CLASS_TEXT);
+            pwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+            pwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            pwdnew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            pwdnew.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+            pwdnew.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             codetype.setText("找回支付密码!");
-            code.setInputType(InputType.TYPE_CLASS_NUMBER);
-            code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            code.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            codenew.setInputType(InputType.TYPE_CLASS_NUMBER);
-            codenew.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            codenew.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+            pwd.setInputType(InputType.TYPE_CLASS_NUMBER);
+            pwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+            pwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            pwdnew.setInputType(InputType.TYPE_CLASS_NUMBER);
+            pwdnew.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            pwdnew.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
             backview.setVisibility(View.VISIBLE);
             backlogin_view.setVisibility(View.GONE);
         }
@@ -229,18 +229,18 @@ public class ForgetPwdActivity extends BaseActivity {
      */
     private void found_code() {
         str_num = phonenum.getText().toString().trim();
-        str_code = code.getText().toString().trim();
-        str_codenew = codenew.getText().toString().trim();
+        str_pwd = pwd.getText().toString().trim();
+        str_pwdnew = pwdnew.getText().toString().trim();
         str_vaild_code = verifycode.getText().toString().trim();
         if (str_num.length() != 11) {
             toast("请输入正确的手机号!");
         } else if (TextUtils.isEmpty(str_vaild_code)) {
             toast("请输入验证码!");
         } else {
-            if (str_code.length() < 6 || str_code.length() > 20) {
+            if (str_pwd.length() < 6 || str_pwd.length() > 20) {
                 toast("请输入6-20位的密码");
             } else {
-                if (!str_code.equals(str_codenew)) {
+                if (!str_pwd.equals(str_pwdnew)) {
                     toast("两次输入密码不一致");
                 } else {
                     if (type == 1) {
@@ -261,7 +261,7 @@ public class ForgetPwdActivity extends BaseActivity {
         try {
             params.put("AccessToken", UserInfo.sharedUserInfo().AccessToken);
             params.put("MobilePhone", str_num);
-            params.put("Password", CommonUtility.md5(str_code));
+            params.put("Password", CommonUtility.md5(str_pwd));
             params.put("AuthCode", str_vaild_code);
             params.put("citycode", Constants.citycode);
         } catch (JSONException e) {
@@ -292,7 +292,7 @@ public class ForgetPwdActivity extends BaseActivity {
         try {
             params.put("AccessToken", UserInfo.sharedUserInfo().AccessToken);
             params.put("MobilePhone", str_num);
-            params.put("PayPsw", CommonUtility.md5(str_code));
+            params.put("PayPsw", CommonUtility.md5(str_pwd));
             params.put("AuthCode", str_vaild_code);
             params.put("citycode", Constants.citycode);
         } catch (JSONException e) {

@@ -28,8 +28,8 @@ public class ForgetPwdActivity_ViewBinding<T extends ForgetPwdActivity> implemen
         target.codetype = Utils.findRequiredViewAsType(source, R.id.tv_getcodetype, "field 'codetype'", TextView.class);
         target.phonenum = Utils.findRequiredViewAsType(source, R.id.forget_et_phonenum, "field 'phonenum'", EditText.class);
         target.verifycode = Utils.findRequiredViewAsType(source, R.id.forget_et_code, "field 'verifycode'", EditText.class);
-        target.code = Utils.findRequiredViewAsType(source, R.id.forget_et_pwd, "field 'code'", EditText.class);
-        target.codenew = Utils.findRequiredViewAsType(source, R.id.forget_et_pwdnew, "field 'codenew'", EditText.class);
+        target.pwd = Utils.findRequiredViewAsType(source, R.id.forget_et_pwd, "field 'pwd'", EditText.class);
+        target.pwdnew = Utils.findRequiredViewAsType(source, R.id.forget_et_pwdnew, "field 'pwdnew'", EditText.class);
         View view;
         view = Utils.findRequiredView(source, R.id.bt_sendvida, "field 'getverfycode' and method 'onClick'");
         target.getverfycode = Utils.castView(view, R.id.bt_sendvida, "field 'getverfycode'", Button.class);
@@ -64,8 +64,8 @@ public class ForgetPwdActivity_ViewBinding<T extends ForgetPwdActivity> implemen
         target.codetype = null;
         target.phonenum = null;
         target.verifycode = null;
-        target.code = null;
-        target.codenew = null;
+        target.pwd = null;
+        target.pwdnew = null;
         target.getverfycode = null;
         target.sure = null;
         target.tv_backlogin = null;
