@@ -93,7 +93,7 @@ public class MainnewActivity extends FragmentActivity {
 
     private Context context;
     Intent launchIntent = null;
-    private BroadcastReceiver mLocatiomReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mLocationReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
@@ -195,7 +195,7 @@ public class MainnewActivity extends FragmentActivity {
     protected void onDestroy() {
         mLoginListener.stopListener();
         stopService(new Intent(context, LocationService.class));
-        unregisterReceiver(mLocatiomReceiver);
+        unregisterReceiver(mLocationReceiver);
         UserInfo.sharedUserInfo().saveAccountInfo();
         super.onDestroy();
     }
@@ -224,7 +224,7 @@ public class MainnewActivity extends FragmentActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.prirazo.botongpark.ACTION_LOCATED");
         intentFilter.addAction("com.prirazo.botongpark.ACTION_LOGIN");
-        registerReceiver(mLocatiomReceiver, intentFilter);
+        registerReceiver(mLocationReceiver, intentFilter);
         startService(new Intent(this, LocationService.class));
     }
 

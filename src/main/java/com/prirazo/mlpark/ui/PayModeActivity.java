@@ -218,8 +218,8 @@ public class PayModeActivity extends BaseActivity {
             Intent intent = getIntent();
             MCchoicePositon = intent.getIntExtra("choicePositonMC", -1);
             String data = intent.getStringExtra("data");
-            GetMonthCardPolicyBean parkModelDetailBean = JSONObject.parseObject(data, GetMonthCardPolicyBean.class);
-            MCData = parkModelDetailBean.Data;
+            GetMonthCardPolicyBean policyBean = JSONObject.parseObject(data, GetMonthCardPolicyBean.class);
+            MCData = policyBean.Data;
             plateNumber = intent.getStringExtra("PlateNumber");
             plateNumberType = intent.getStringExtra("PlateNumberType");
             monthNum = intent.getIntExtra("monthNum", 0);
@@ -227,8 +227,8 @@ public class PayModeActivity extends BaseActivity {
             Intent intent = getIntent();
             MCchoicePositon = intent.getIntExtra("choicePositonMC", -1);
             String data = intent.getStringExtra("data");
-            GetUserMonthCardBean parkModelDetailBean = JSONObject.parseObject(data, GetUserMonthCardBean.class);
-            MC_RENEW_Data = parkModelDetailBean.Data;
+            GetUserMonthCardBean userCardBean = JSONObject.parseObject(data, GetUserMonthCardBean.class);
+            MC_RENEW_Data = userCardBean.Data;
             plateNumber = intent.getStringExtra("PlateNumber");
             plateNumberType = intent.getStringExtra("PlateNumberType");
             monthNum = intent.getIntExtra("monthNum", 0);

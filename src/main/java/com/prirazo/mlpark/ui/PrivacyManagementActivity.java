@@ -54,8 +54,8 @@ public class PrivacyManagementActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.personal_information_collection_list:
-                Intent iss = new Intent(context, PersonalInformationCollectionInventoryActivity.class);
-                pushActivity(iss);
+                Intent inventoryIntent = new Intent(context, PersonalInformationCollectionInventoryActivity.class);
+                pushActivity(inventoryIntent);
                 break;
             // Falls through, so the back area and the back icon both close the screen.
             case R.id.common_backview:
@@ -63,45 +63,45 @@ public class PrivacyManagementActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.service_usage_agreement:
-                Intent i = new Intent(context, LoadH5Activity.class);
-                i.putExtra("title", "用户协议");
-                i.putExtra("url", "https://wx.parking.example/userAgreement.html");
-                pushActivity(i);
+                Intent agreementIntent = new Intent(context, LoadH5Activity.class);
+                agreementIntent.putExtra("title", "用户协议");
+                agreementIntent.putExtra("url", "https://wx.parking.example/userAgreement.html");
+                pushActivity(agreementIntent);
                 break;
             case R.id.privacy_policy:
-                Intent intent1 = new Intent(this, LoadH5Activity.class);
-                intent1.putExtra("title", "隐私协议");
-                intent1.putExtra("url", "https://wx.parking.example/privateandroid.html");
+                Intent policyIntent = new Intent(this, LoadH5Activity.class);
+                policyIntent.putExtra("title", "隐私协议");
+                policyIntent.putExtra("url", "https://wx.parking.example/privateandroid.html");
                 // Uses startActivity directly instead of pushActivity like the other entries, so
                 // this page opens without going through BaseActivity.pushActivity.
-                startActivity(intent1);
+                startActivity(policyIntent);
                 break;
             case R.id.third_party_sdk_directory:
-                Intent is = new Intent(context, ThirdPartysSdkDirectaryActivity.class);
-                pushActivity(is);
+                Intent sdkDirectoryIntent = new Intent(context, ThirdPartysSdkDirectaryActivity.class);
+                pushActivity(sdkDirectoryIntent);
                 break;
 
             case R.id.ll_permission:
                 //打开系统的应用详情设置页
-                Intent localIntent = new Intent();
-                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent settingsIntent = new Intent();
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // SDK_INT is either at least 9 or at most 8, so exactly one branch runs. The newer
                 // path opens this app's details page through a package URI. The older path targets
                 // the settings activity by class name and passes the package name as an extra.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-                    localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    localIntent.setData(Uri.fromParts("package", getPackageName(), null));
+                    settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
                 } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
-                    localIntent.setAction(Intent.ACTION_VIEW);
-                    localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-                    localIntent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
+                    settingsIntent.setAction(Intent.ACTION_VIEW);
+                    settingsIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+                    settingsIntent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
                 }
                 // This class defines no onActivityResult, so request code 1 gets no handling here.
-                startActivityForResult(localIntent,1);
+                startActivityForResult(settingsIntent,1);
                 break;
             case R.id.application_permission_theory:
-                Intent issss = new Intent(context, ApplicationPermissionDescriptionActivity.class);
-                pushActivity(issss);
+                Intent permissionIntent = new Intent(context, ApplicationPermissionDescriptionActivity.class);
+                pushActivity(permissionIntent);
                 break;
         }
     }

@@ -26,7 +26,7 @@ import com.prirazo.mlpark.util.DisplayUtil;
 
 public class PrivateCenterDialog extends Dialog {
     private Context mContext;
-    private TextView mBt1;
+    private TextView agree;
     /**
      * Read at click time, so it can be set before or after showing. While it is null, both buttons
      * do nothing.
@@ -62,7 +62,7 @@ public class PrivateCenterDialog extends Dialog {
     }
 
     private void initView() {
-        mBt1 = findViewById(R.id.agree1);
+        agree = findViewById(R.id.agree1);
         cancel = findViewById(R.id.cancel1);
         content = findViewById(R.id.content);
 
@@ -112,7 +112,7 @@ public class PrivateCenterDialog extends Dialog {
     }
 
     private void initEvent() {
-        mBt1.setOnClickListener(new View.OnClickListener() {
+        agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (bt1OnclickListener != null) {
